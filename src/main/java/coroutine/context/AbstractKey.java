@@ -1,0 +1,28 @@
+package coroutine.context;
+
+import androidx.lifecycle.h0_2;
+
+import g3.a_2;
+
+import h3.l_2;
+
+/**
+ * @see coroutine.context.Key
+ */
+public abstract class AbstractKey implements Key {
+  public final l_2 transform;
+  public final Key topKey;
+  
+  public AbstractKey(Key baseKey, h0_2 transform) {
+    a_2.z(baseKey, "baseKey");
+    this.transform = transform;
+    // Nested keys share the first base key that is not an AbstractKey, so topKey is never an
+    // AbstractKey.
+    this.topKey = (baseKey instanceof AbstractKey) ? ((AbstractKey)baseKey).topKey : baseKey;
+  }
+  
+  public final Element mapElement(Element element) {
+    a_2.z(element, "element");
+    return (Element) this.transform.c(element);
+  }
+}

@@ -1,0 +1,16 @@
+package coroutine.context;
+
+import h3.p;
+
+public abstract interface CoroutineContext {
+  /**
+   * Visits each element, passing the accumulator along through the operation.
+   */
+  abstract <R> R fold(R r, p p);
+  
+  abstract Element get(Key key);
+  
+  abstract CoroutineContext minusKey(Key key);
+  
+  abstract CoroutineContext plus(CoroutineContext coroutinecontext);
+}
