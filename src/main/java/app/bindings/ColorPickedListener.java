@@ -4,9 +4,10 @@ import com.talrero.textbasic.fragment.SettingsNewFragment;
 
 import app.colorpicker.ColorSelection;
 import app.colorpicker.listener.ColorSelectionListener;
-import app.settings.SettingsItem;
-import app.storage.SettingsStorage;
+import storage.SettingsStorage;
 import app.util.Checks;
+
+import n3.e_2;
 
 /**
  * Saves a colour picked on the settings screen and applies it to the fragment. isTextColour
@@ -53,8 +54,8 @@ public final class ColorPickedListener implements ColorSelectionListener {
             settingsNewFragment.setHighlightColour(hexCode);
         }
         // Reads the fragment's static property table; the value itself is not used.
-        SettingsItem[] propertyRefs = SettingsNewFragment.propertyRefs;
+        e_2[] propertyRefs = SettingsNewFragment.delegatedProperties;
         // The preview refresh runs for both kinds of colour, after the matching setter.
-        settingsNewFragment.setPreviewImage();
+        settingsNewFragment.updateWidgets();
     }
 }

@@ -1,7 +1,10 @@
 package app.bindings;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import g3.a_2;
@@ -17,7 +20,7 @@ public abstract class ContextFragment extends Fragment {
     // 0: backed by the context received in onAttach, 1: holds a set instead
     public final int mode;
 
-    public Object context;
+    private Object context;
 
     /**
      * Mode 1 keeps a set in context, so getContext defers to Fragment.
@@ -28,6 +31,7 @@ public abstract class ContextFragment extends Fragment {
         context = new LinkedHashSet<>();
     }
 
+    @NonNull
     @Override
     public final Context getContext() {
         switch (mode) {
@@ -56,6 +60,18 @@ public abstract class ContextFragment extends Fragment {
             }
         }
         super.onAttach(context);
+    }
+
+    /**
+     * Hands the new view on to the one-argument hook that each screen overrides to bind it.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    public void onViewCreated(View view) {
     }
 
     public ContextFragment(int argument) {

@@ -24,7 +24,7 @@ public final class InsertQuoteAction extends g_2 implements h3.a_2 {
 
     @Override
     public final Object a() {
-        QuoteAdapter quoteAdapter = this.fragment.quoteAdapter;
+        QuoteAdapter quoteAdapter = this.fragment.adapter;
         if (quoteAdapter == null) {
             a_2.Z1("quoteAdapter");
             throw null;
@@ -34,7 +34,7 @@ public final class InsertQuoteAction extends g_2 implements h3.a_2 {
         a_2.z(text, "entry");
 
         quoteAdapter.entries.add(position, text);
-        quoteAdapter.a.c(position);
+        quoteAdapter.notifyItemInserted(position);
         return e_2.a;
     }
 

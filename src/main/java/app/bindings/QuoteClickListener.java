@@ -1,14 +1,11 @@
 package app.bindings;
 
-import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.QuoteAdapter;
-
-import c1.t0_2;
 
 import com.talrero.textbasic.R;
 import com.talrero.textbasic.fragment.QuoteFragment;
@@ -43,7 +40,7 @@ public final class QuoteClickListener implements View.OnClickListener {
                 var h = fragment.getContext();
                 var theme = h.getTheme();
                 a_2.y(theme, "context.theme");
-                CoordinatorLayout cal = fragment.getBinding().coordinatorLayout;
+                CoordinatorLayout cal = fragment.getBinding2().coordinatorLayout;
                 a_2.y(cal, "binding.coordinatorLayout");
                 var text = fragment.getString(R.string.quote_fragment_force_save);
                 a_2.y(text, "getString(R.string.quote_fragment_force_save)");
@@ -53,7 +50,7 @@ public final class QuoteClickListener implements View.OnClickListener {
             default: {
                 e_2[] propertyDelegates = QuoteFragment.delegatedProperties;
                 a_2.z(fragment, "this$0");
-                QuoteAdapter adapter = fragment.quoteAdapter;
+                QuoteAdapter adapter = fragment.adapter;
                 // quoteAdapter must be set before this listener fires; otherwise the click throws
                 // before any entry is added.
                 if (adapter == null) {
@@ -65,27 +62,17 @@ public final class QuoteClickListener implements View.OnClickListener {
                 // entries before the add, i is 3.
                 arrayList.add("");
                 int i = arrayList.size() - 1;
-                adapter.a.c(i);
+                adapter.notifyItemInserted(i);
 
-                var recyclerView = fragment.getBinding().quoteList;
-                QuoteAdapter quoteAdapter = fragment.quoteAdapter;
+                var recyclerView = fragment.getBinding2().recyclerView;
+                QuoteAdapter quoteAdapter = fragment.adapter;
                 if (quoteAdapter == null) {
                     a_2.Z1("quoteAdapter");
                     throw null;
                 }
-                int position = quoteAdapter.a() - 1;
+                int position = quoteAdapter.getItemCount() - 1;
                 // smooth scroll to the new last entry, unless layout is suppressed
-                if (!recyclerView.v) {
-                    t0_2 layoutManager = recyclerView.m;
-                    // Without a layout manager the scroll is only logged and skipped; the entry
-                    // added above stays in the list.
-                    if (layoutManager == null) {
-                        Log.e("RecyclerView",
-                                "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-                    } else {
-                        layoutManager.v0(recyclerView, position);
-                    }
-                }
+                recyclerView.smoothScrollToPosition(position);
                 return;
             }
         }

@@ -18,15 +18,15 @@ public final class QuoteScrollListener implements View.OnScrollChangeListener {
         var fragment=this.quoteFragment;
         a_2.z(fragment, "this$0");
 
-        // Only the sign of the vertical delta matters: down and up call the fab with 2 and 3;
+        // Only the sign of the vertical delta matters: down shrinks the fab and up extends it;
         // zero, as in a horizontal-only scroll, does nothing.
         int diffY = y - oldY;
         if ((diffY) > 0) {
-            var l = fragment.getBinding().fab;
-            l.e(2);
+            var l = fragment.getBinding2().fab;
+            l.shrink();
         } else if (diffY < 0) {
-            var l = fragment.getBinding().fab;
-            l.e(3);
+            var l = fragment.getBinding2().fab;
+            l.extend();
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Kind 0 stores the "random" switch for a SettingsNewFragment target; any other kind forwards to
- * the listener held by a Chip target. The target must match its kind, or the cast throws
+ * the Chip target. The target must match its kind, or the cast throws
  * ClassCastException.
  */
 public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener
@@ -43,11 +43,8 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
             }
             default:
             {
-                CompoundButton.OnCheckedChangeListener listener = ((Chip)target).i;
-                // The forwarded listener may be unset, in which case the change is ignored.
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, checked);
-                }
+                // The Chip takes the state, and its own listener, when one is set, hears of the change.
+                ((Chip) target).setChecked(checked);
                 return;
             }
         }

@@ -98,18 +98,12 @@ public final class SettingsClickListener implements View.OnClickListener
                 b.putString("header", f.getString(R.string.settings__license));
                 // The license text takes the current year from the device clock as its format
                 // argument, so it changes at each new year.
-                b.putString("content", f.H().getResources().getString(R.string.settings__license_license, String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+                b.putString("content", f.requireContext().getResources().getString(R.string.settings__license_license, String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
                 dialog.setArguments(b);
-                FragmentManager fragmentManager = f.g();
+                FragmentManager fragmentManager = f.getParentFragmentManager();
 
                 var tag = InfoDialog.class.getSimpleName();
-                dialog.i0 = false;
-                dialog.j0 = true;
-                fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.p = true;
-                transaction.e(0, dialog, tag, 1);
-                transaction.d(false);
+                dialog.show(fragmentManager, tag);
                 return;
             }
             case 4:

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -161,7 +161,7 @@ public final class SettingsNewBindFunction extends FunctionReferenceBase impleme
                                                                                                                         i = 2131362247;
                                                                                                                         if (((LinearLayoutCompat) Checks.findChildViewById(view, 2131362247)) != null) {
                                                                                                                             i = R.id.lineShadowButton;
-                                                                                                                            MaterialSwitch lineShadowButton = (MaterialSwitch) Checks.findChildViewById(view, R.id.lineShadowButton);
+                                                                                                                            SwitchMaterial lineShadowButton = (SwitchMaterial) Checks.findChildViewById(view, R.id.lineShadowButton);
                                                                                                                             if (lineShadowButton != null) {
                                                                                                                                 i = R.id.statusText;
                                                                                                                                 TextView statusText = (TextView) Checks.findChildViewById(view, R.id.statusText);

@@ -1,5 +1,6 @@
 package app.bindings;
 
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.talrero.textbasic.fragment.SettingsNewFragment;
 
 import g3.a_2;
@@ -12,14 +13,14 @@ import storage.SettingsStorage;
  * Kind 0 handles the typeface style group, any other kind the background type group. Only calls
  * with checked true store anything; unchecked notifications are ignored.
  */
-public final class SettingsOptionListener implements z1.e_2
+public final class SettingsOptionListener implements MaterialButtonToggleGroup.OnButtonCheckedListener
 {
     public final int kind;
 
     public final SettingsNewFragment fragment;
 
     @Override
-    public final void a(int checkedId, boolean checked)
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean checked)
     {
         switch(kind)
         {

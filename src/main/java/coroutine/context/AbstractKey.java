@@ -1,7 +1,5 @@
 package coroutine.context;
 
-import androidx.lifecycle.h0_2;
-
 import g3.a_2;
 
 import h3.l_2;
@@ -13,7 +11,7 @@ public abstract class AbstractKey implements Key {
   public final l_2 transform;
   public final Key topKey;
   
-  public AbstractKey(Key baseKey, h0_2 transform) {
+  public AbstractKey(Key baseKey, l_2 transform) {
     a_2.z(baseKey, "baseKey");
     this.transform = transform;
     // Nested keys share the first base key that is not an AbstractKey, so topKey is never an

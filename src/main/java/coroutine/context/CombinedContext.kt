@@ -1,7 +1,7 @@
 package coroutine.context
 
-import coroutines.CoroutineContext.Element
-import coroutines.CoroutineContext.Key
+import h3.p
+import g3.a_2
 import java.io.Serializable
 
 /**
@@ -30,8 +30,8 @@ internal class CombinedContext(
     /**
      * Folds the left side first, so elements are visited oldest to newest.
      */
-    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
-        operation(left.fold(initial, operation), element)
+    override fun <R> fold(initial: R, operation: p): R =
+        operation.b(left.fold(initial, operation), element) as R
 
     override fun minusKey(key: Key<*>): CoroutineContext {
         // Dropping this node's element leaves the left side unchanged.
@@ -41,7 +41,7 @@ internal class CombinedContext(
             // The key was not found below, so the same instance is reused.
             newLeft === left -> this
             // Only one element remains, so it is returned without a wrapper node.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyCoroutineContext.instance -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -70,9 +70,9 @@ internal class CombinedContext(
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     override fun toString(): String =
-        "[" + fold("") { acc, element ->
-            if (acc.isEmpty()) element.toString() else "$acc, $element"
-        } + "]"
+        "[" + fold("", FoldOperation.stringFold) + "]"
+
+    override fun plus(context: CoroutineContext): CoroutineContext = a_2.q1(this, context)
 
     // Checks that every element of the given context is also present in this one.
     private tailrec fun containsAll(context: CombinedContext): Boolean {

@@ -8,7 +8,7 @@ public abstract interface CoroutineContext {
    */
   abstract <R> R fold(R r, p p);
   
-  abstract Element get(Key key);
+  abstract <E extends Element> E get(Key<E> key);
   
   abstract CoroutineContext minusKey(Key key);
   

@@ -47,12 +47,11 @@ public final class FoldOperation extends g_2 implements p {
       return obj;
     } 
     case 5: {
-      androidx.activity.f_2.j(obj);
       Element element6 = (Element)obj2;
       return null;
     } 
     }
-    v3.i_2 ref = (v3.i_2)obj;
+    Object ref = obj;
     Element element7 = (Element)obj2;
     return (Object)ref;
   }

@@ -16,33 +16,35 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigator;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import com.talrero.textbasic.R;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import d1.d_2;
-import d1.e_2;
-import m1.SettingsStorage;
+import model.DimensionPair;
 import p3.c_2;
-import w0.p0_2;
-import w0.q_2;
+import storage.SettingsStorage;
 
 /**
  * The variant field selects what a, b and provideSummary return; the static methods ignore it.
  */
-public class QuoteRenderer implements m0_2, a1.a_2 {
+public class QuoteRenderer implements ViewModelProvider.Factory {
     public static QuoteRenderer primaryInstance;
     public static QuoteRenderer secondaryInstance;
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldFetched;
+    public static final LinkedHashMap navigatorNames = new LinkedHashMap();
     public int variant;
 
     public QuoteRenderer() {
@@ -97,7 +99,7 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
      * @return Generated bitmap
      */
     public static Bitmap renderQuote(Context context, boolean isPreview,
-                                     a3.a_2 avgSize, int defaultsMask) {
+                                     DimensionPair avgSize, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             isPreview = false;
         }
@@ -108,7 +110,7 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
         // grab preferences
         SettingsStorage settings = getStorage(context);
 
-        SharedPreferences sp = settings.prefs;
+        SharedPreferences sp = settings.preferences;
 
         // The size is stored so that later calls without avgSize reuse the last known widget size.
         // The defaults of 1 give a 3x3 bitmap until a size has been stored.
@@ -177,7 +179,7 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
 
         // The stored size is in sp, so it is scaled by scaledDensity. For example, 20 at 2.0 gives
         // 40 px.
-        float textSize = (settings.getTextSize() * context.getResources().getDisplayMetrics().scaledDensity);
+        float textSize = (settings.getSize() * context.getResources().getDisplayMetrics().scaledDensity);
 
         Typeface atypeface;
         int face = sp.getInt("typeface", 0);
@@ -401,10 +403,10 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
     public static String getNavigatorName(Class navigatorClass) {
         // Names are cached per class. A missing or empty annotation value throws and leaves
         // nothing cached.
-        LinkedHashMap names = p0_2.b;
+        LinkedHashMap names = navigatorNames;
         String name = (String) names.get(navigatorClass);
         if (name == null) {
-            w0.m0_2 annotation = (w0.m0_2) navigatorClass.getAnnotation(w0.m0_2.class);
+            Navigator.Name annotation = (Navigator.Name) navigatorClass.getAnnotation(Navigator.Name.class);
             if (annotation != null) {
                 name = annotation.value();
             } else {
@@ -420,26 +422,25 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
     }
 
     @Override
-    public l0_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         switch (variant) {
             case 0:
-                return new r0_2(true);
+                return new ViewModel() {};
             case 1:
-                return new v0.a_2();
+                return new ViewModel() {};
             default:
-                return new q_2();
+                return new ViewModel() {};
         }
     }
 
-    @Override
-    public l0_2 b(Class modelClass, u0.d_2 extras) {
+    public ViewModel create(Class modelClass, Object extras) {
         switch (variant) {
             case 0:
-                return a(modelClass);
+                return create(modelClass);
             case 1:
-                return a(modelClass);
+                return create(modelClass);
             default:
-                return a(modelClass);
+                return create(modelClass);
         }
     }
 
@@ -449,11 +450,11 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
         switch (variant) {
             case 5: {
                 Preference editTextPreference = (EditTextPreference) preference;
-                return TextUtils.isEmpty(null) ? editTextPreference.a.getString(2131951793) : null;
+                return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(2131951793) : null;
             }
             default: {
                 Preference listPreference = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? listPreference.a.getString(2131951793) : null;
+                return TextUtils.isEmpty(null) ? listPreference.getContext().getString(2131951793) : null;
             }
         }
     }
@@ -476,8 +477,8 @@ public class QuoteRenderer implements m0_2, a1.a_2 {
         }
     }
 
-    public static d_2 createController(e_2 owner) {
-        return new d_2(owner);
+    public static SavedStateRegistryController createController(SavedStateRegistryOwner owner) {
+        return SavedStateRegistryController.create(owner);
     }
 
     public static Path makeLinePath(float startX, float startY, float endX, float endY) {

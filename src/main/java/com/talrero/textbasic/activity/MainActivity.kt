@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.talrero.textbasic.databinding.ActivityMainBinding
 import com.talrero.textbasic.widget.TextCanvasWidget
 
-import appcompat.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity as ComponentActivity
 
 class MainActivity : ComponentActivity() {
     lateinit var binding: ActivityMainBinding

@@ -11,7 +11,7 @@ public final class GuideFragment extends ContextFragment {
   }
   
   @Override
-  public final void t(Bundle savedInstanceState) {
-    super.t(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 }

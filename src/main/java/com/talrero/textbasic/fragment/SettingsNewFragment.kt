@@ -1,6 +1,7 @@
 package com.talrero.textbasic.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
@@ -9,11 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 
 import adapter.FontAdapter
 
+import app.bindings.ColorPickedListener
 import app.bindings.ContextFragment
+import app.bindings.DismissDialogListener
+import app.bindings.SettingsCheckedListener
+import app.bindings.WidgetPositionListener
 
 import colour.contrastColour
 
@@ -23,21 +29,36 @@ import com.talrero.textbasic.databinding.FragmentSettingsNewBinding
 import delegate.ViewBindingProperty
 
 import dialog.DialogClickListener
-import dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.skydoves.colorpickerview.ColorPickerDialog
 
-import settings.SettingsStorage
+import storage.SettingsStorage
 
-import transition.TransitionManager
+import androidx.transition.TransitionManager
 
-import util.getStorage
-import util.renderQuote
+import app.quote.widget.QuoteRenderer
+import i3.i_2
+import n3.e_2
 
 class SettingsNewFragment : ContextFragment(2131558450) {
     val binding by ViewBindingProperty(this, FragmentSettingsNewBinding::bind)
     lateinit var storage: SettingsStorage
 
+    private var pictureKey = ""
+    private val pictureChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.data?.let { picture -> storage.preferences.edit().putString(pictureKey, picture.toString()).apply() }
+    }
+
     companion object {
+        /** The binding's property, which the Java listeners read as the fragment's property table. */
+        @JvmField
+        val delegatedProperties = arrayOf<e_2>(
+            i_2(SettingsNewFragment::class.java, "getBinding()Lcom/talrero/textbasic/databinding/FragmentSettingsNewBinding;")
+        )
+
         /** Returns the max value if the offset is greater than the max value. */
+        @JvmStatic
+        @JvmName("stepValue")
         fun clampOffset(baseValue: Int, currentValue: Int, maxValue: Int, offset: Int): Int {
             // The result is kept between currentValue and maxValue. For example, with base 10,
             // lower 8 and max 12: offset 3 gives 12, and offset -3 gives 8.
@@ -60,13 +81,13 @@ class SettingsNewFragment : ContextFragment(2131558450) {
     }
 
     override fun onViewCreated(view: View) {
-        storage = context.getStorage()
+        storage = QuoteRenderer.getStorage(context)
 
         setupFontMenu()
 
         binding.typefaceStyle.apply {
             // Unknown stored styles fall back to the regular chip.
-            val checkedChipId = when (storage.prefs.getInt("typefacestyle", 0)) {
+            val checkedChipId = when (storage.preferences.getInt("typefacestyle", 0)) {
                 Typeface.BOLD -> R.id.typeface_bold
                 Typeface.ITALIC -> R.id.typeface_italic
                 Typeface.BOLD_ITALIC -> R.id.typeface_bolditalic
@@ -89,42 +110,42 @@ class SettingsNewFragment : ContextFragment(2131558450) {
             }
         }
 
-        binding.textSizeNumber.apply {
+        binding.sizeValue.apply {
             setText(storage.textSize.toString())
         }
         binding.textSizeIncrease.setOnClickListener {
             storage.apply {
                 // The second argument is the lower bound. The long buttons step by 2.
                 textSize = clampOffset(textSize, MIN_TEXT_SIZE, MAX_TEXT_SIZE, 1)
-                binding.textSizeNumber.setText(textSize.toString())
+                binding.sizeValue.setText(textSize.toString())
             }
         }
         binding.textSizeIncreaseLong.setOnClickListener {
             storage.apply {
                 textSize = clampOffset(textSize, MIN_TEXT_SIZE, MAX_TEXT_SIZE, 2)
-                binding.textSizeNumber.setText(textSize.toString())
+                binding.sizeValue.setText(textSize.toString())
             }
         }
         binding.textSizeDecrease.setOnClickListener {
             storage.apply {
                 textSize = clampOffset(textSize, MIN_TEXT_SIZE, MAX_TEXT_SIZE, -1)
-                binding.textSizeNumber.setText(textSize.toString())
+                binding.sizeValue.setText(textSize.toString())
             }
         }
         binding.textSizeDecreaseLong.setOnClickListener {
             storage.apply {
                 textSize = clampOffset(textSize, MIN_TEXT_SIZE, MAX_TEXT_SIZE, -2)
-                binding.textSizeNumber.setText(textSize.toString())
+                binding.sizeValue.setText(textSize.toString())
             }
         }
 
         // getString is nullable, so the same default is repeated.
-        setTextColour(storage.prefs.getString("textcolour", "ffffff") ?: "ffffff")
-        binding.textColourButton.setOnClickListener { }
+        setTextColour(storage.preferences.getString("textcolour", "ffffff") ?: "ffffff")
+        binding.textColourButton.setOnClickListener { pickColour(true) }
 
         binding.backgroundType.apply {
             // The stored type defaults to 3, which selects the preset button.
-            val checkedButtonId = backgroundButtonId(storage.prefs.getInt("backgroundtype", 3))
+            val checkedButtonId = backgroundButtonId(storage.preferences.getInt("backgroundtype", 3))
 
             check(checkedButtonId)
             addOnButtonCheckedListener { _, id, checked ->
@@ -145,44 +166,38 @@ class SettingsNewFragment : ContextFragment(2131558450) {
             }
         }
 
-        binding.backgroundOpacityNumber.setText(storage.backgroundOpacity.toString())
+        binding.percentageValue.setText(storage.backgroundOpacity.toString())
         binding.backgroundOpacityIncrease.setOnClickListener {
             storage.apply {
                 backgroundOpacity = clampOffset(backgroundOpacity, MIN_OPACITY, MAX_OPACITY, 1)
-                binding.backgroundOpacityNumber.setText(backgroundOpacity.toString())
+                binding.percentageValue.setText(backgroundOpacity.toString())
             }
         }
         binding.backgroundOpacityIncreaseLong.setOnClickListener {
             storage.apply {
                 backgroundOpacity = clampOffset(backgroundOpacity, MIN_OPACITY, MAX_OPACITY, 2)
-                binding.backgroundOpacityNumber.setText(backgroundOpacity.toString())
+                binding.percentageValue.setText(backgroundOpacity.toString())
             }
         }
         binding.backgroundOpacityDecrease.setOnClickListener {
             storage.apply {
                 backgroundOpacity = clampOffset(backgroundOpacity, MIN_OPACITY, MAX_OPACITY, -1)
-                binding.backgroundOpacityNumber.setText(backgroundOpacity.toString())
+                binding.percentageValue.setText(backgroundOpacity.toString())
             }
         }
         binding.backgroundOpacityDecreaseLong.setOnClickListener {
             storage.apply {
                 backgroundOpacity = clampOffset(backgroundOpacity, MIN_OPACITY, MAX_OPACITY, -2)
-                binding.backgroundOpacityNumber.setText(backgroundOpacity.toString())
+                binding.percentageValue.setText(backgroundOpacity.toString())
             }
         }
 
-        setHighlightColour(storage.prefs.getString("highlightcolour", "000000") ?: "000000")
-        binding.highlightColourButton.setOnClickListener { }
+        setHighlightColour(storage.preferences.getString("highlightcolour", "000000") ?: "000000")
+        binding.highlightColourButton.setOnClickListener { pickColour(false) }
 
         binding.randomCheck.apply {
-            isChecked = storage.prefs.getBoolean("random", false)
-
-            // Only unchecking writes to storage here. It clears the highlighted flag.
-            setOnCheckedChangeListener { _, isChecked ->
-                if (!isChecked) {
-                    storage.setHighlighted(false)
-                }
-            }
+            isChecked = storage.preferences.getBoolean("random", false)
+            setOnCheckedChangeListener(SettingsCheckedListener(0, this@SettingsNewFragment))
         }
 
         // The order is row-major across the 3×3 grid, so the list index (0–8) is the stored
@@ -193,15 +208,16 @@ class SettingsNewFragment : ContextFragment(2131558450) {
             binding.widgetBottomStart, binding.widgetBottomMiddle, binding.widgetBottomEnd
         )
         // The default position 1 is top-middle.
-        highlightWidgetPosition(widgetPositionButtons, storage.prefs.getInt("widgetposition", 1))
+        highlightWidgetPosition(widgetPositionButtons, storage.preferences.getInt("widgetposition", 1))
         widgetPositionButtons.forEachIndexed { index, button ->
-            button.setOnClickListener {
-                storage.setWidgetPosition(index)
-                highlightWidgetPosition(widgetPositionButtons, index)
-            }
+            button.setOnClickListener(WidgetPositionListener(this, index, widgetPositionButtons))
         }
 
-        binding.shareButton.setOnClickListener { }
+        binding.shareButton.setOnClickListener {
+            val text = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.settings_share_text))
+            startActivity(Intent.createChooser(text, null))
+        }
 
         binding.version.text = "2.0.2-release"
 
@@ -212,6 +228,7 @@ class SettingsNewFragment : ContextFragment(2131558450) {
      * Maps a stored background type to its button. The opacity control is shown only for colour
      * (1) and gradient (2). Type 3 and any unknown value map to the preset button.
      */
+    @JvmName("applyBackgroundType")
     fun backgroundButtonId(backgroundType: Int): Int {
         // Animates the visibility change. The binding root's parent must be a ViewGroup, or the
         // cast throws.
@@ -261,7 +278,7 @@ class SettingsNewFragment : ContextFragment(2131558450) {
         binding.fontDropdown.setAdapter(adapter)
         // The stored typeface is an index into text_fonts and must be in range for getItem.
         binding.fontDropdown.setText(
-            adapter.getItem(storage.prefs.getInt("typeface", 0)).toString(), false
+            adapter.getItem(storage.preferences.getInt("typeface", 0)).toString(), false
         )
         binding.fontDropdown.setOnItemClickListener { _, _, position, _ ->
             storage.setTypeface(position)
@@ -270,6 +287,7 @@ class SettingsNewFragment : ContextFragment(2131558450) {
         }
     }
 
+    @JvmName("updateGravityButtons")
     fun highlightWidgetPosition(buttons: List<ImageButton>, position: Int) {
         val transparent = context.getColor(android.R.color.transparent)
         buttons.forEach {
@@ -316,7 +334,26 @@ class SettingsNewFragment : ContextFragment(2131558450) {
         }
     }
 
+    @JvmName("updateWidgets")
     fun setPreviewImage() {
-        binding.preview.setImageBitmap(renderQuote(context, true))
+        binding.preview.setImageBitmap(QuoteRenderer.renderQuote(context, true, null, 0))
+    }
+
+    /** Opens the colour picker; the chosen colour reaches ColorPickedListener. */
+    private fun pickColour(isTextColour: Boolean) {
+        ColorPickerDialog.Builder(context)
+            .setPositiveButton(getString(2131951826), ColorPickedListener(isTextColour, this))
+            .setNegativeButton(getString(2131951825), DismissDialogListener())
+            .show()
+    }
+
+    /**
+     * Opens the system's picker for an image in a chooser titled title, and keeps the chosen
+     * picture's address under "widgetpicture" or "settingspicture".
+     */
+    fun selectPicture(ctx: Context, @StringRes title: Int, isWidget: Boolean) {
+        pictureKey = if (isWidget) "widgetpicture" else "settingspicture"
+        val picker = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        pictureChooser.launch(Intent.createChooser(picker, ctx.getString(title)))
     }
 }

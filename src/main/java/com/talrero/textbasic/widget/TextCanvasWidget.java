@@ -16,7 +16,6 @@ import g3.a_2;
 
 import k3.e_2;
 
-import config.Constants;
 
 public final class TextCanvasWidget extends AppWidgetProvider {
   @Override
@@ -35,7 +34,6 @@ public final class TextCanvasWidget extends AppWidgetProvider {
   
   public static RemoteViews createRemoteViews(Context context, int[] appWidgetIds, DimensionPair maxDimensions) {
     RemoteViews views = new RemoteViews(context.getPackageName(), 2131558533);
-    int value = Constants.value;
     views.setImageViewBitmap(2131361891, QuoteRenderer.renderQuote(context, false, maxDimensions, 2));
     // tapping the widget broadcasts an update for the given widgets
     Intent intent = new Intent(context, TextCanvasWidget.class);
