@@ -12,6 +12,7 @@ import android.widget.ImageButton
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.transition.TransitionManager
 
 import adapter.FontAdapter
 
@@ -20,25 +21,24 @@ import app.bindings.ContextFragment
 import app.bindings.DismissDialogListener
 import app.bindings.SettingsCheckedListener
 import app.bindings.WidgetPositionListener
+import app.quote.widget.QuoteRenderer
 
 import colour.contrastColour
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.skydoves.colorpickerview.ColorPickerDialog
 import com.talrero.textbasic.R
 import com.talrero.textbasic.databinding.FragmentSettingsNewBinding
 
 import delegate.ViewBindingProperty
 
 import dialog.DialogClickListener
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.skydoves.colorpickerview.ColorPickerDialog
+
+import i3.i_2
+
+import n3.e_2
 
 import storage.SettingsStorage
-
-import androidx.transition.TransitionManager
-
-import app.quote.widget.QuoteRenderer
-import i3.i_2
-import n3.e_2
 
 class SettingsNewFragment : ContextFragment(2131558450) {
     val binding by ViewBindingProperty(this, FragmentSettingsNewBinding::bind)

@@ -16,7 +16,6 @@ import g3.a_2;
 
 import k3.e_2;
 
-
 public final class TextCanvasWidget extends AppWidgetProvider {
   @Override
   public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
