@@ -449,12 +449,12 @@ public class QuoteRenderer implements ViewModelProvider.Factory {
         // ListPreference, so a preference of the other type throws ClassCastException.
         switch (variant) {
             case 5: {
-                Preference editTextPreference = (EditTextPreference) preference;
-                return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(2131951793) : null;
+                EditTextPreference editTextPreference = (EditTextPreference) preference;
+                return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(2131951793) : editTextPreference.getText();
             }
             default: {
-                Preference listPreference = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? listPreference.getContext().getString(2131951793) : null;
+                ListPreference listPreference = (ListPreference) preference;
+                return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.getContext().getString(2131951793) : listPreference.getEntry();
             }
         }
     }

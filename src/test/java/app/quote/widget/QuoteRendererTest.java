@@ -7,10 +7,13 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 import androidx.navigation.Navigator;
+import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,19 @@ public class QuoteRendererTest {
         assertFalse(r.contains(199, 1));
         assertTrue(r.contains(180, 1));
         assertTrue(r.contains(198, 20));
+    }
+
+    @Test
+    public void summaryShowsTheValueOrNotSet() {
+        EditTextPreference text = new EditTextPreference(RuntimeEnvironment.getApplication());
+        QuoteRenderer editSummary = new QuoteRenderer(5);
+        assertEquals("Not set", editSummary.provideSummary(text).toString());
+        text.setText("hello");
+        assertEquals("hello", editSummary.provideSummary(text).toString());
+        ListPreference list = new ListPreference(RuntimeEnvironment.getApplication());
+        list.setEntries(new CharSequence[] {"One", "Two"});
+        list.setEntryValues(new CharSequence[] {"1", "2"});
+        list.setValue("2");
+        assertEquals("Two", new QuoteRenderer(0).provideSummary(list).toString());
     }
 }
