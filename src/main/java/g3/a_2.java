@@ -15,6 +15,8 @@ import coroutine.context.EmptyCoroutineContext;
 import coroutine.context.FoldOperation;
 import coroutine.context.Key;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The helpers the app's compiled code calls under short names: the null and view checks (see
  * app.util.Checks), the snackbar, and a coroutine context's plus and an element's get and minusKey.
@@ -43,14 +45,14 @@ public final class a_2 {
      * Shows text in a snackbar on view, with the action under actionLabel when one is given, in the
      * theme's secondary colour. Bit 4 or 8 of defaults leaves out the action.
      */
-    public static void M1(Resources.Theme theme, View view, String text, String actionLabel, h3.a_2 action, int defaults) {
+    public static void M1(Resources.Theme theme, View view, String text, String actionLabel, Function0 action, int defaults) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
         if ((defaults & 12) == 0 && action != null) {
             TypedValue colour = new TypedValue();
             if (theme.resolveAttribute(com.google.android.material.R.attr.colorSecondary, colour, true)) {
                 snackbar.setActionTextColor(colour.data);
             }
-            snackbar.setAction(actionLabel, clicked -> action.a());
+            snackbar.setAction(actionLabel, clicked -> action.invoke());
         }
         snackbar.show();
     }

@@ -6,15 +6,15 @@ import com.talrero.textbasic.fragment.QuoteFragment;
 
 import g3.a_2;
 
-import i3.g_2;
-
-import a3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts entry at a fixed position in the fragment's quote list; position must lie between 0 and
  * the list size, or ArrayList.add throws IndexOutOfBoundsException.
  */
-public final class InsertQuoteAction extends g_2 implements h3.a_2 {
+public final class InsertQuoteAction extends Lambda implements Function0 {
 
     public final QuoteFragment fragment;
 
@@ -23,7 +23,7 @@ public final class InsertQuoteAction extends g_2 implements h3.a_2 {
     public final String entry;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         QuoteAdapter quoteAdapter = this.fragment.adapter;
         if (quoteAdapter == null) {
             a_2.Z1("quoteAdapter");
@@ -35,7 +35,7 @@ public final class InsertQuoteAction extends g_2 implements h3.a_2 {
 
         quoteAdapter.entries.add(position, text);
         quoteAdapter.notifyItemInserted(position);
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 
     public InsertQuoteAction(QuoteFragment quoteFragment, int p2, String str) {

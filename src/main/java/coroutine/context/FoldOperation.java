@@ -4,11 +4,11 @@ import g3.a_2;
 
 import h3.p;
 
-import i3.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import o2.e_2;
 
-public final class FoldOperation extends g_2 implements p {
+public final class FoldOperation extends Lambda implements p {
   public static final FoldOperation stringFold = new FoldOperation(0);
   public static final FoldOperation plusFold = new FoldOperation(1);
   public final int kind;
