@@ -32,8 +32,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+
 import model.DimensionPair;
-import p3.c_2;
 import storage.SettingsStorage;
 
 /**
@@ -147,12 +149,11 @@ public class QuoteRenderer implements ViewModelProvider.Factory {
         } else {
             if (sp.getBoolean("random", false)) {
                 List<String> quotes = settings.getQuotes();
-                k3.d_2 random = k3.e_2.a;
                 // The random branch needs at least one quote and throws on an empty list.
                 if (quotes.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
-                quote = quotes.get(random.b(quotes.size()));
+                quote = quotes.get(Random.Default.nextInt(quotes.size()));
             } else {
                 int quoteCounter = sp.getInt("quotecounter", 0);
                 List<String> quotes = settings.getQuotes();
@@ -172,7 +173,7 @@ public class QuoteRenderer implements ViewModelProvider.Factory {
                 quote = quotes.get(quoteCounter);
             }
 
-            if (c_2.o2(quote)) {
+            if (StringsKt.isBlank(quote)) {
                 quote = context.getString(R.string.info_add_text);
             }
         }

@@ -22,7 +22,8 @@ import app.bindings.QuoteScrollListener;
 import g3.a_2;
 
 import i3.i_2;
-import i3.m_2;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,6 @@ public final class QuoteFragment extends ContextFragment implements QuoteScreen 
     // The property reference is named by its getter signature; the binding delegate receives it
     // when resolving the binding.
     i_2 bindingProperty = new i_2(QuoteFragment.class, "getBinding()Lcom/talrero/textbasic/databinding/FragmentQuoteBinding;");
-    m_2.a.getClass();
     properties[0] = bindingProperty;
     delegatedProperties = properties;
   }
@@ -107,7 +107,7 @@ public final class QuoteFragment extends ContextFragment implements QuoteScreen 
     ArrayList destination = new ArrayList();
     // Entries are filtered before joining, so a dropped entry leaves no stray separator.
     for(Object element : allQuotes) 
-      if(!p3.c_2.o2(((String)element))) 
+      if(!StringsKt.isBlank(((String)element))) 
         destination.add(element);
     String[] array = (String[])((List)destination).toArray(new String[0]);
     a_2.z(array, arrayOfString);

@@ -14,7 +14,7 @@ import model.DimensionPair;
 
 import g3.a_2;
 
-import k3.e_2;
+import kotlin.random.Random;
 
 public final class TextCanvasWidget extends AppWidgetProvider {
   @Override
@@ -38,8 +38,8 @@ public final class TextCanvasWidget extends AppWidgetProvider {
     Intent intent = new Intent(context, TextCanvasWidget.class);
     intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
     intent.putExtra("appWidgetIds", appWidgetIds);
-    // 67108864 is FLAG_IMMUTABLE, so the broadcast intent can't be changed by whoever fires it.
-    views.setOnClickPendingIntent(2131361893, PendingIntent.getBroadcast(context, e_2.a.a(), (Intent)intent, 67108864));
+    // The broadcast intent is immutable, so it can't be changed by whoever fires it.
+    views.setOnClickPendingIntent(2131361893, PendingIntent.getBroadcast(context, Random.Default.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE));
     return views;
   }
   
