@@ -14,20 +14,19 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import g3.a_2;
 
-import h3.l_2;
-
-import i3.f_2;
+import app.functions.ViewBindingFunction;
+import app.functions.reference.FunctionReferenceBase;
 
 /**
  * Binds the quote fragment layout by finding each required child view; the single shared instance
  * keeps no state.
  */
-public final class QuoteBindingFactory extends f_2 implements l_2 {
+public final class QuoteBindingFactory extends FunctionReferenceBase implements ViewBindingFunction {
 
     public static final QuoteBindingFactory instance = new QuoteBindingFactory();
 
     @Override
-    public final Object c(Object argument) {
+    public final Object invoke(Object argument) {
         View view=(View)argument;
         a_2.z(view, "p0");
 

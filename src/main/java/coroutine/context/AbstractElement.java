@@ -2,7 +2,7 @@ package coroutine.context;
 
 import g3.a_2;
 
-import h3.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * @see coroutine.context.Element
@@ -17,9 +17,9 @@ public abstract class AbstractElement implements Element {
    * A single element folds as a one-item context, so the operation runs exactly once.
    */
   @Override
-  public <R> R fold(R initial, p operation) {
+  public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
     a_2.z(operation, "operation");
-    return (R) operation.b(initial, this);
+    return operation.invoke(initial, this);
   }
   
   @Override

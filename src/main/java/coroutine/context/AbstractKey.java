@@ -2,16 +2,16 @@ package coroutine.context;
 
 import g3.a_2;
 
-import h3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * @see coroutine.context.Key
  */
 public abstract class AbstractKey implements Key {
-  public final l_2 transform;
+  public final Function1 transform;
   public final Key topKey;
   
-  public AbstractKey(Key baseKey, l_2 transform) {
+  public AbstractKey(Key baseKey, Function1 transform) {
     a_2.z(baseKey, "baseKey");
     this.transform = transform;
     // Nested keys share the first base key that is not an AbstractKey, so topKey is never an
@@ -21,6 +21,6 @@ public abstract class AbstractKey implements Key {
   
   public final Element mapElement(Element element) {
     a_2.z(element, "element");
-    return (Element) this.transform.c(element);
+    return (Element) this.transform.invoke(element);
   }
 }

@@ -1,6 +1,5 @@
 package coroutine.context
 
-import h3.p
 import g3.a_2
 import java.io.Serializable
 
@@ -30,8 +29,8 @@ internal class CombinedContext(
     /**
      * Folds the left side first, so elements are visited oldest to newest.
      */
-    override fun <R> fold(initial: R, operation: p): R =
-        operation.b(left.fold(initial, operation), element) as R
+    override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
+        operation(left.fold(initial, operation), element)
 
     override fun minusKey(key: Key<*>): CoroutineContext {
         // Dropping this node's element leaves the left side unchanged.

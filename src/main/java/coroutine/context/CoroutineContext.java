@@ -1,12 +1,12 @@
 package coroutine.context;
 
-import h3.p;
+import kotlin.jvm.functions.Function2;
 
 public abstract interface CoroutineContext {
   /**
    * Visits each element, passing the accumulator along through the operation.
    */
-  abstract <R> R fold(R r, p p);
+  abstract <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> operation);
   
   abstract <E extends Element> E get(Key<E> key);
   

@@ -2,7 +2,7 @@ package coroutine.context;
 
 import g3.a_2;
 
-import h3.p;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public final class EmptyCoroutineContext
   public static final EmptyCoroutineContext instance = new EmptyCoroutineContext();
   
   @Override
-  public final <R> R fold(R initial, p operation) {
+  public final <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
     // There are no elements, so the operation is never called.
     return initial;
   }

@@ -2,19 +2,16 @@ package coroutine.context;
 
 import g3.a_2;
 
-import h3.p;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import o2.e_2;
-
-public final class FoldOperation extends Lambda implements p {
+public final class FoldOperation extends Lambda implements Function2 {
   public static final FoldOperation stringFold = new FoldOperation(0);
   public static final FoldOperation plusFold = new FoldOperation(1);
   public final int kind;
   
   @Override
-  public final Object b(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     // The kind chosen at construction picks the operation; kinds above 5 return the accumulator as
     // given.
     switch(kind) {
@@ -68,7 +65,7 @@ public final class FoldOperation extends Lambda implements p {
       // Nothing else is left, so the element alone is the result and needs no wrapper.
       if(minusKey == (CoroutineContext)emptyCoroutineContext) 
         return element;
-      e_2 interceptorKey = e_2.e;
+      InterceptorKey interceptorKey = InterceptorKey.instance;
       Interceptor foldedInterceptor = (Interceptor)minusKey.get(interceptorKey);
       if(foldedInterceptor == null) 
         return (CoroutineContext)new CombinedContext(element, minusKey);

@@ -1,7 +1,7 @@
 package coroutine.context;
 
 /**
- * The element that a context keeps first, found under o2.e_2.e.
+ * The element that a context keeps first, found under InterceptorKey.instance.
  */
 public interface Interceptor extends Element {
 }

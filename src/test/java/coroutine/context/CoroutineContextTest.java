@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import o2.e_2;
-
 public class CoroutineContextTest {
     static class El extends AbstractElement {
         final String n;
@@ -13,7 +11,7 @@ public class CoroutineContextTest {
         public String toString() { return n; }
     }
     static class Ic extends El implements Interceptor {
-        Ic() { super(e_2.e, "I"); }
+        Ic() { super(InterceptorKey.instance, "I"); }
     }
     static class Sub extends El {
         Sub(Key k) { super(k, "S"); }
@@ -33,7 +31,7 @@ public class CoroutineContextTest {
         assertEquals("[A, I]", i.plus(a).toString());
         CoroutineContext iab = i.plus(a).plus(b);
         assertEquals("[A, B, I]", iab.toString());
-        assertSame(i, iab.get(e_2.e));
+        assertSame(i, iab.get(InterceptorKey.instance));
     }
 
     @Test
